@@ -1,0 +1,10 @@
+package com.ixtalor.qingkcloud.bean;
+
+public class Topic {
+
+	String topicId, score;
+
+	public String getTopicId() { return topicId; }
+
+	public String getScore() { return score; }
+}
