@@ -33,7 +33,7 @@ public class NewsServer {
 	static String answer(String path, Map<String, String> form) {
 		String channel = form.getOrDefault("programTypeId", ""), list = "";
 		if (path.equals("/topic/post")) {
-			return form.getOrDefault("content", "").isEmpty() ? results(101, "话题内容不能为空", null) : results(100, "ok",
+			return form.getOrDefault("content", "").isEmpty() ? results(101, "empty content", null) : results(100, "ok",
 					"{\"topicId\":\"" + ++topics + "\",\"score\":\"" + (posters.add(form.get("cusId")) ? "10" : "") + "\"}");
 		}
 		for (String[] item : news) {
@@ -44,7 +44,7 @@ public class NewsServer {
 			}
 			list += channel.isEmpty() || channel.equals(item[5]) ? (list.isEmpty() ? "" : ",") + json : "";
 		}
-		return path.equals("/news/list") ? results(100, "ok", "[" + list + "]") : results(101, "没有这条资讯", null);
+		return path.equals("/news/list") ? results(100, "ok", "[" + list + "]") : results(101, "no such news", null);
 	}
 
 	static String results(int ret, String msg, String body) {

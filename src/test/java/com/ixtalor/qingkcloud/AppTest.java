@@ -7,7 +7,7 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 import android.app.*;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.view.*;
 import android.widget.*;
 
 import com.ixtalor.qingkcloud.helper.SharedPreUtils;
@@ -50,7 +50,11 @@ public class AppTest {
 
 	@Test
 	public void newsDetail() throws Exception {
+		NewsServer.server.stop(0);
 		Activity news = open(NewsBlogDetailActivity.class, "newsId", "1");
+		await(() -> !news.findViewById(R.id.share).isShown());
+		NewsServer.main(null);
+		((ViewGroup) news.findViewById(R.id.newsblogDetailLayout)).getChildAt(1).performClick();
 		await(() -> getTextOfLatestToast() != null);
 		String url = shadowOf((android.webkit.WebView) news.findViewById(R.id.webView)).getLastLoadedUrl();
 		assertEquals("Campus 阅读资讯 +5积分 http://localhost:8089/news/1?app_flag=true",
