@@ -13,7 +13,7 @@ public class NewsServer {
 			{"2", "Sports", "Campus", "http://localhost:8089/news?id=2", "", "1"}, {"3", "Power cut", "Notices", "", "", "2"}};
 	static Set<String> posters = new HashSet<>();
 	static int topics;
-	static HttpServer server;
+	public static HttpServer server;
 
 	public static void main(String[] args) throws Exception {
 		server = HttpServer.create(new InetSocketAddress("localhost", 8089), 0);
