@@ -61,7 +61,7 @@ public class AppTest {
 				text(news.findViewById(R.id.title)) + " " + getTextOfLatestToast() + " " + url);
 	}
 
-	// Picks the channels 1, 2 and 0 (全部) under the title; gives the title, news and share title after each.
+	// Picks channels 1, 2 and 0 (全部); gives the title, news and share title after each.
 	private static String switchChannels(View page, Object owner) throws InterruptedException {
 		ListView viewPager = page.findViewById(R.id.viewPager);
 		String shown = "";
@@ -97,6 +97,11 @@ public class AppTest {
 		String draft = "topicContent_drwpcfposswvswswbtpbdfaboppftfwt_c1";
 		SharedPreUtils.setStringToPre(RuntimeEnvironment.getApplication(), draft, "话题");
 		Activity join = open(JoinActivity.class, "cusId", "c1");
+		NewsServer.server.stop(0);
+		join.findViewById(R.id.post).performClick();
+		await(() -> getTextOfLatestToast() != null);
+		assertEquals("发布话题失败，请稍后重试", getTextOfLatestToast());
+		NewsServer.main(null);
 		join.findViewById(R.id.post).performClick();
 		await(join::isFinishing);
 		Intent topic = shadowOf(join).getNextStartedActivity();

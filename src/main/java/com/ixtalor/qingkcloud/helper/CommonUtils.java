@@ -1,7 +1,6 @@
 package com.ixtalor.qingkcloud.helper;
 
 import android.content.Context;
-import android.net.Uri;
 import android.webkit.CookieManager;
 
 public class CommonUtils {
@@ -15,7 +14,6 @@ public class CommonUtils {
 	}
 
 	public static void setWebViewCookie(Context context, String url) {
-		String name = SharedPreUtils.getPreStringInfo(context, "user_customerName");
-		CookieManager.getInstance().setCookie(url, "customerName=" + Uri.encode(name));
+		CookieManager.getInstance().setCookie(url, "app_flag=true");
 	}
 }
