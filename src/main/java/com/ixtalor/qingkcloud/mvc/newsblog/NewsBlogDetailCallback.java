@@ -37,7 +37,7 @@ class NewsBlogDetailCallback implements HttpResultCallback {
     }
 
     @Override
-    public void loadList(List pageList2) {
+    public void loadList(List pageList) {
 
     }
 
@@ -53,8 +53,7 @@ class NewsBlogDetailCallback implements HttpResultCallback {
             if ("100".equals(ret)) {
                 activity.showLoadingView(false, activity.newsblogDetailLayout);
                 String body = GsonUtils.getNoteJsonString(results, "body");
-                Gson gson2 = new Gson();
-                activity.item = gson2.fromJson(body, NewsBlogBean.class);
+                activity.item = new Gson().fromJson(body, NewsBlogBean.class);
                 if ("aoduawtvvuqcspcsbdcupprxxpprqbcu".equals("drwpcfposswvswswbtpbdfaboppftfwt")) {
                     activity.mCenterTitleView.setText("");
                 } else {
@@ -87,8 +86,7 @@ class NewsBlogDetailCallback implements HttpResultCallback {
                     // The cookie is set before the task is posted. The no-arg Handler posts to the
                     // current thread's looper, so the task runs only after this callback returns.
                     CommonUtils.setWebViewCookie(activity, activity.temContentString);
-                    Handler mHandler = new Handler();
-                    mHandler.post(new NewsBlogWebViewLoadTask(this));
+                    new Handler().post(new NewsBlogWebViewLoadTask(this));
 
                 }
             } else {

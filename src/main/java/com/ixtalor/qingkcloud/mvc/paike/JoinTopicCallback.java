@@ -68,8 +68,7 @@ class JoinTopicCallback implements HttpResultCallback {
             activity.setResult(Activity.RESULT_OK, resultIntent);
             // Empties the saved topic draft for this cusId once the post succeeds.
             SharedPreUtils.setStringToPre(activity, "topicContent_drwpcfposswvswswbtpbdfaboppftfwt_" + activity.cusId, "");
-            Gson gson = new Gson();
-            Topic topicBean = gson.fromJson(body, Topic.class);
+            Topic topicBean = new Gson().fromJson(body, Topic.class);
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("topicId", topicBean.getTopicId());
             PageJumper.jump(activity, "topicDetailPage", params, true);
